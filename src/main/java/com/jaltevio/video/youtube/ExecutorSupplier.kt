@@ -2,7 +2,7 @@ package com.jaltevio.video.youtube
 
 import com.arkivanov.mvikotlin.core.store.Executor
 
-private class ExecutorSupplier(private val youtubeStoreFactory: YoutubeStoreFactory) :
+internal class ExecutorSupplier(private val youtubeStoreFactory: YoutubeStoreFactory) :
     () -> Executor<YoutubeStore.Intent, Action, YoutubeStore.State, Message, YoutubeStore.Label> {
     override fun invoke(): Executor<YoutubeStore.Intent, Action, YoutubeStore.State, Message, YoutubeStore.Label> {
         // Each call returns the factory's single executor, so every store shares that instance.

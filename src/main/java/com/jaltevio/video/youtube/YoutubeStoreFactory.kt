@@ -1,6 +1,7 @@
 package com.jaltevio.video.youtube
 
 import com.arkivanov.mvikotlin.core.store.Reducer
+import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.core.store.StoreFactory
 import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineBootstrapper
 
@@ -10,6 +11,15 @@ class YoutubeStoreFactory internal constructor(
 ) {
 
     fun createStore(): YoutubeStore = StoreImpl(this)
+
+    private class StoreImpl(factory: YoutubeStoreFactory) : YoutubeStore,
+        Store<YoutubeStore.Intent, YoutubeStore.State, YoutubeStore.Label> by factory.storeFactory.create(
+            name = "YoutubeStore",
+            initialState = YoutubeStore.State.Loading,
+            bootstrapper = InitAction(),
+            executorFactory = ExecutorSupplier(factory),
+            reducer = MessageReducer
+        )
 
     private object MessageReducer : Reducer<YoutubeStore.State, Message> {
         override fun YoutubeStore.State.reduce(msg: Message): YoutubeStore.State {

@@ -1,0 +1,6 @@
+package analytics
+
+interface AnalyticsRepository {
+    fun trackAuthorFollow(authorId: String?)
+    fun trackAuthorUnfollow(authorId: String?)
+}

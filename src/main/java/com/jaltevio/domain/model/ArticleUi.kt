@@ -1,0 +1,3 @@
+package com.jaltevio.domain.model
+
+data class ArticleUi(val id: String)

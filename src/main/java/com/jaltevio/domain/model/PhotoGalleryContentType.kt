@@ -1,0 +1,3 @@
+package com.jaltevio.domain.model
+
+enum class PhotoGalleryContentType

@@ -1,0 +1,5 @@
+package com.jaltevio.video.youtube
+
+sealed interface Action {
+    data object Init : Action
+}

@@ -1,0 +1,5 @@
+package com.jaltevio.video.youtube
+
+sealed interface Message {
+    data class UrlChanged(val url: String) : Message
+}

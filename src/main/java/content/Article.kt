@@ -1,0 +1,3 @@
+package content
+
+data class Article(val id: String)

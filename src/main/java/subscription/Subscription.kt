@@ -1,0 +1,3 @@
+package subscription
+
+class Subscription

@@ -1,0 +1,7 @@
+package tracking
+
+object ContentRequests {
+    data class ContentRequest(val type: ContentType)
+
+    enum class ContentType { AUTHOR }
+}
