@@ -16,7 +16,7 @@ class YoutubeStoreFactory internal constructor(
         Store<YoutubeStore.Intent, YoutubeStore.State, YoutubeStore.Label> by factory.storeFactory.create(
             name = "YoutubeStore",
             initialState = YoutubeStore.State.Loading,
-            bootstrapper = InitAction(),
+            bootstrapper = InitBootstrapper(),
             executorFactory = ExecutorSupplier(factory),
             reducer = MessageReducer
         )
@@ -32,7 +32,7 @@ class YoutubeStoreFactory internal constructor(
     }
 
     // Dispatches the initial action once the store starts.
-    private class InitAction : CoroutineBootstrapper<Action>() {
+    private class InitBootstrapper : CoroutineBootstrapper<Action>() {
         override operator fun invoke() {
             dispatch(
                 Action.Init
